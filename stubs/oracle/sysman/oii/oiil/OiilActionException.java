@@ -1,0 +1,6 @@
+// Stand-in for Oracle Universal Installer's class of this name: only what this component and its example call.
+package oracle.sysman.oii.oiil;
+
+public class OiilActionException extends Exception
+{
+}
