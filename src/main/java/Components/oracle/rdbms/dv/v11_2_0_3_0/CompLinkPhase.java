@@ -60,16 +60,16 @@ public class CompLinkPhase
     public void stateChangeActions()
         throws OiifbCancelException, OiilActionException, OiisVarSettingException
     {
-        doActionP2registerForMake22();
-        if (!OiixFunctionOps.isCloneMode() && ((Boolean)oracle_install_comp_rdbms_dv_Selected.getValue()).booleanValue())
+        registerUnlinkOracle();
+        if (!OiixFunctionOps.isCloneMode() && (Boolean)oracle_install_comp_rdbms_dv_Selected.getValue())
         {
-            doActionP2registerForMake24();
-            doActionP2registerForMake25();
+            registerLabelSecurityOn();
+            registerDatabaseVaultOn();
         }
-        doActionP2registerForMake28();
+        registerLinkOracle();
     }
 
-    void doActionP2registerForMake22()
+    void registerUnlinkOracle()
         throws OiifbCancelException, OiilActionException, OiisVarSettingException
     {
         Vector platforms = new Vector(1);
@@ -95,7 +95,7 @@ public class CompLinkPhase
         m_oCompActions.doAction(libID, "registerForMake", inputs, handlers, false, true, false);
     }
 
-    void doActionP2registerForMake24()
+    void registerLabelSecurityOn()
         throws OiifbCancelException, OiilActionException, OiisVarSettingException
     {
         Vector platforms = new Vector(1);
@@ -123,7 +123,7 @@ public class CompLinkPhase
         m_oCompActions.doAction(libID, "registerForMake", inputs, handlers, true, true, true);
     }
 
-    void doActionP2registerForMake25()
+    void registerDatabaseVaultOn()
         throws OiifbCancelException, OiilActionException, OiisVarSettingException
     {
         Vector platforms = new Vector(1);
@@ -151,7 +151,7 @@ public class CompLinkPhase
         m_oCompActions.doAction(libID, "registerForMake", inputs, handlers, true, true, true);
     }
 
-    void doActionP2registerForMake28()
+    void registerLinkOracle()
         throws OiifbCancelException, OiilActionException, OiisVarSettingException
     {
         Vector platforms = new Vector(1);
