@@ -13,13 +13,13 @@ import org.junit.Test;
 
 public class CompActionsTest
 {
-    private static final String OH = "/u01/oh";
+    private static final String ORACLE_HOME = "/u01/oh";
     private OiisCompContext context = new OiisCompContext();
     private CompActions compActions = new CompActions();
 
     private void given(boolean dvSelected) throws Exception
     {
-        context.getVariable("ORACLE_HOME").setValue(OH);
+        context.getVariable("ORACLE_HOME").setValue(ORACLE_HOME);
         context.getVariable("oracle_install_UnixMakePath").setValue("/usr/bin/make");
         context.getVariable("oracle_install_comp_rdbms_dv_Selected").setValue(Boolean.valueOf(dvSelected));
         compActions.setCompInstall(new OiisCompInstall(context));
@@ -51,8 +51,8 @@ public class CompActionsTest
         {
             assertEquals("unixActions 10.2.0.3.0", action.get("library"));
             assertEquals("registerForMake", action.get("action"));
-            assertEquals(OH + "/rdbms/lib/ins_rdbms.mk", action.get("installMakeFileName"));
-            assertEquals("ORACLE_HOME=" + OH, action.get("installArguments"));
+            assertEquals(ORACLE_HOME + "/rdbms/lib/ins_rdbms.mk", action.get("installMakeFileName"));
+            assertEquals("ORACLE_HOME=" + ORACLE_HOME, action.get("installArguments"));
             assertEquals("/logs/m.log", action.get("logFile"));
         }
     }
@@ -80,6 +80,6 @@ public class CompActionsTest
         List<Map<String, String>> actions = compActions.getActionsDone();
         assertEquals(4, actions.size());
         for (Map<String, String> action : actions)
-            assertEquals(OH + "/install/make.log", action.get("logFile"));
+            assertEquals(ORACLE_HOME + "/install/make.log", action.get("logFile"));
     }
 }
